@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TextureMap: the block atlas name.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureMap {
+
+    public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
+}
