@@ -56,6 +56,7 @@ public class SpawnerDetectionHandler {
         // way, 441 chunks).
         int distance = 16;
         int spawnerDist = 16;
+        boolean found = false;
         for (int dx = -CHECK_RADIUS; dx <= CHECK_RADIUS; dx++) {
             for (int dz = -CHECK_RADIUS; dz <= CHECK_RADIUS; dz++) {
                 ChunkPos checkChunkPos = new ChunkPos(chunkPos.field_77276_a + dx, chunkPos.field_77275_b + dz);
@@ -64,11 +65,11 @@ public class SpawnerDetectionHandler {
                     int xCom = Math.abs((int) player.field_70165_t - spawner.func_174877_v().func_177958_n());
                     int zCom = Math.abs((int) player.field_70161_v - spawner.func_174877_v().func_177952_p());
                     // Example: offsets 30 and 40 give 50 blocks; 50/16 = 3, so the score is 13.
-                    // Spawners 272 or more blocks away give negative scores, and Math.min keeps
-                    // the lowest score found.
+                    // The nearest spawner has the highest score, so Math.max keeps it.
                     distance = (int) (Math.sqrt((xCom * xCom) + (zCom * zCom)));
                     distance = 16 - (distance / 16);
-                    spawnerDist = Math.min(distance, spawnerDist);
+                    spawnerDist = found ? Math.max(distance, spawnerDist) : distance;
+                    found = true;
                 }
             }
         }

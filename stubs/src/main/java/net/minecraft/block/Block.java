@@ -27,7 +27,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected final BlockStateContainer field_176227_L;
     private IBlockState defaultState;
     private String unlocalizedName = "";
-    private CreativeTabs creativeTab;
 
     public Block(Material material) {
         this.field_176227_L = func_180661_e();
@@ -68,12 +67,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149647_a(CreativeTabs tab) {
-        this.creativeTab = tab;
         return this;
-    }
-
-    public CreativeTabs getCreativeTab() {
-        return creativeTab;
     }
 
     public Block func_149711_c(float hardness) {

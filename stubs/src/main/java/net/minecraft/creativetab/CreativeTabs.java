@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeTabs: a labelled tab with an icon stack.
+// Stand-in for Minecraft's CreativeTabs: a tab with an icon stack.
 package net.minecraft.creativetab;
 
 import net.minecraft.item.ItemStack;
@@ -12,14 +12,7 @@ public abstract class CreativeTabs {
         }
     };
 
-    private final String label;
-
     public CreativeTabs(String label) {
-        this.label = label;
-    }
-
-    public String getTabLabel() {
-        return label;
     }
 
     public abstract ItemStack func_78016_d();

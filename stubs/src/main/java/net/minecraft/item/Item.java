@@ -18,9 +18,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 
     private int maxStackSize = 64;
-    private int maxDamage;
     private String unlocalizedName = "";
-    private CreativeTabs tab;
 
     public static Item func_150898_a(Block block) {
         return BLOCK_TO_ITEM.getOrDefault(block, Items.field_190931_a);
@@ -36,12 +34,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public Item func_77656_e(int damage) {
-        this.maxDamage = damage;
         return this;
-    }
-
-    public int getMaxDamage() {
-        return maxDamage;
     }
 
     public Item setNoRepair() {
@@ -54,12 +47,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
-    }
-
-    public CreativeTabs getCreativeTab() {
-        return tab;
     }
 
     public String getUnlocalizedName(ItemStack stack) {

@@ -5,7 +5,6 @@ public class GuiButton extends Gui {
 
     public final int field_146127_k;
     public final int x, y, width, height;
-    public final String displayString;
 
     public GuiButton(int buttonId, int x, int y, int width, int height, String buttonText) {
         this.field_146127_k = buttonId;
@@ -13,7 +12,6 @@ public class GuiButton extends Gui {
         this.y = y;
         this.width = width;
         this.height = height;
-        this.displayString = buttonText;
     }
 
     public boolean mousePressed(int mouseX, int mouseY) {

@@ -6,12 +6,10 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class MessageContext {
 
-    public final Side side;
     private final NetHandlerPlayServer serverHandler;
 
     public MessageContext(NetHandlerPlayServer serverHandler, Side side) {
         this.serverHandler = serverHandler;
-        this.side = side;
     }
 
     public NetHandlerPlayServer getServerHandler() {
