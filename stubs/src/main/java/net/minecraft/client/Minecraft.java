@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: the singleton with its font, colours, renderers and current screen,
-// and the local player and world once a test has put them there.
+// Stand-in for Minecraft's client singleton: font, colours, renderers and the current screen.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -13,6 +12,10 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
+/**
+ * player and world are the local player and client world, and integratedServer the in-process
+ * server, once a game has put them there.
+ */
 public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();

@@ -1,10 +1,12 @@
-// Stand-in for Minecraft's FontRenderer: paints nothing; measures 6 pixels a character, wraps by that
-// width, and keeps every string it was asked to draw.
+// Stand-in for Minecraft's FontRenderer: paints nothing, measures and wraps text, keeps what it drew.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Six pixels a character; every string it was asked to draw is kept in drawn.
+ */
 public class FontRenderer {
 
     public final int field_78288_b = 9;

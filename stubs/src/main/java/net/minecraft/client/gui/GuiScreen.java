@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's GuiScreen: buttons, Esc closes, a left click on a button calls actionPerformed.
-// handleKey and handleClick are how the game passes a key or a click to it.
 package net.minecraft.client.gui;
 
 import java.io.IOException;
@@ -8,6 +7,9 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+/**
+ * handleKey and handleClick are how the game passes a key or a click to the screen.
+ */
 public class GuiScreen extends Gui {
 
     public Minecraft field_146297_k;

@@ -1,7 +1,10 @@
-// Stand-in for Minecraft's GuiTextField: text up to a maximum length, typed into only when focused
-// (printable characters append, backspace deletes the last); a click focuses it when inside.
+// Stand-in for Minecraft's GuiTextField: text up to a maximum length, typed into when focused.
 package net.minecraft.client.gui;
 
+/**
+ * Printable characters append and backspace deletes the last one, only when focused; a click focuses
+ * it when inside and unfocuses it otherwise.
+ */
 public class GuiTextField extends Gui {
 
     private final FontRenderer fontRenderer;

@@ -1,6 +1,4 @@
-// Stand-in for Forge's loader, the start: finds the @Mod class among the compiled classes, builds it,
-// injects its instance and client proxy, registers its @Mod.EventBusSubscriber classes, runs preInit,
-// the Block, Item and model registry events, init and the JEI plugins, then prints what was registered.
+// Stand-in for Forge's mod loader: the start, loading the mod as the game does.
 package net.minecraftforge.fml.common;
 
 import java.io.File;
@@ -31,6 +29,11 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
+/**
+ * Finds the @Mod class among the compiled classes, builds it, injects its instance and client proxy,
+ * registers its @Mod.EventBusSubscriber classes, runs preInit, the Block, Item and model registry
+ * events, init and the JEI plugins, then prints what was registered.
+ */
 public class Loader {
 
     /** The namespace given to registry names set without one. */

@@ -1,5 +1,4 @@
-// Stand-in for FML's ClientRegistry: keeps the renderer bound to each tile entity class, and runs it
-// for a tile entity as the game's renderer dispatcher would.
+// Stand-in for FML's ClientRegistry: keeps the renderer bound to each tile entity class.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.LinkedHashMap;
@@ -8,6 +7,9 @@ import java.util.Map;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.tileentity.TileEntity;
 
+/**
+ * render runs the bound renderer for a tile entity, as the game's renderer dispatcher would.
+ */
 public class ClientRegistry {
 
     public static final Map<Class<? extends TileEntity>, TileEntitySpecialRenderer<?>> RENDERERS = new LinkedHashMap<>();

@@ -1,5 +1,4 @@
-// Stand-in for Forge's EventBus: an object's @SubscribeEvent methods, or a class's static ones, get the
-// events of their parameter's class or a subclass; RegistryEvent.Register goes by its generic type.
+// Stand-in for Forge's EventBus: dispatches events to @SubscribeEvent methods.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -12,6 +11,10 @@ import java.util.List;
 
 import net.minecraftforge.event.RegistryEvent;
 
+/**
+ * An object's @SubscribeEvent methods, or a class's static ones, get the events of their parameter's
+ * class or a subclass; RegistryEvent.Register goes by its generic type.
+ */
 public class EventBus {
 
     private final List<Object> targets = new ArrayList<>();

@@ -1,5 +1,4 @@
-// Stand-in for FML's SimpleNetworkWrapper: a message sent to the server is written to bytes, read into
-// a fresh message and handled for the local player's counterpart on the in-process server.
+// Stand-in for FML's SimpleNetworkWrapper: messages to the server go through bytes to the in-process server.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.LinkedHashMap;
@@ -13,6 +12,10 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.relauncher.Side;
 
+/**
+ * A message sent to the server is written to bytes, read into a fresh message and handled for the
+ * local player's counterpart on the in-process server.
+ */
 public class SimpleNetworkWrapper {
 
     public final Map<Class<? extends IMessage>, IMessageHandler<?, ?>> serverHandlers = new LinkedHashMap<>();
