@@ -27,6 +27,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
@@ -61,7 +62,7 @@ class BigBinTest {
         te = placeAt(POS, new ItemStack(bin));
     }
 
-    private BigBinTileEntity placeAt(net.minecraft.util.math.BlockPos pos, ItemStack stack) {
+    private BigBinTileEntity placeAt(BlockPos pos, ItemStack stack) {
         Game.place(world, pos, bin, player, stack);
         return (BigBinTileEntity) world.func_175625_s(pos);
     }
