@@ -50,7 +50,8 @@ public class World {
     }
 
     public IBlockState func_180495_p(BlockPos pos) {
-        IBlockState state = chunks.containsKey(new ChunkPos(pos)) ? chunkAt(pos).states.get(pos) : null;
+        Chunk chunk = chunks.get(new ChunkPos(pos));
+        IBlockState state = chunk == null ? null : chunk.states.get(pos);
         return state == null ? Blocks.AIR.func_176223_P() : state;
     }
 
@@ -85,7 +86,8 @@ public class World {
     }
 
     public TileEntity func_175625_s(BlockPos pos) {
-        return chunks.containsKey(new ChunkPos(pos)) ? chunkAt(pos).func_177434_r().get(pos) : null;
+        Chunk chunk = chunks.get(new ChunkPos(pos));
+        return chunk == null ? null : chunk.func_177434_r().get(pos);
     }
 
     public void func_175713_t(BlockPos pos) {
