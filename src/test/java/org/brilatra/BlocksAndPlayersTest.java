@@ -52,11 +52,12 @@ class BlocksAndPlayersTest {
         assertTrue(player.field_70170_p.blockUpdates.contains(POS));
         ClientRegistry.render(pmd, 0, 0, 0);
 
-        EntityPlayer local = Game.client(player);
-        placePmd(MC.world);
-        PlayerData.get(MC.world).addPlayer(UUID.randomUUID(), "Alex");
-        PlayerData.get(MC.world).addPlayer(UUID.randomUUID(), "Steve");
-        assertTrue(Game.rightClick(local, POS, EnumFacing.UP, 1F));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent(new EntityPlayer(player.field_70170_p, UUID.randomUUID(), "Alex")));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent(player));
+        Game.client(player);
+        MC.currentScreen = null;
+        Game.hold(player, ItemStack.field_190927_a);
+        assertTrue(Game.rightClick(player, POS, EnumFacing.UP, 1F));
         assertTrue(MC.currentScreen instanceof PMDGUI);
         assertEquals(new HashSet<>(Arrays.asList("Alex", "Steve")), new HashSet<>(Game.drawn(() -> MC.currentScreen.func_73863_a(0, 0, 0))));
     }
@@ -104,7 +105,7 @@ class BlocksAndPlayersTest {
     @Test
     void questBlockOpensTheQuestScreenOnTheClient() {
         EntityPlayer local = Game.client(Game.serverPlayer(0));
-        MC.world.func_180501_a(POS, BrilaTraBlocks.questBlock.func_176223_P(), 3);
+        MC.field_71441_e.func_180501_a(POS, BrilaTraBlocks.questBlock.func_176223_P(), 3);
         assertTrue(Game.rightClick(local, POS, EnumFacing.UP, 1F));
         assertTrue(MC.currentScreen instanceof QuestGUI);
         MC.currentScreen.func_73863_a(0, 0, 0);

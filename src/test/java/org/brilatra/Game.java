@@ -55,9 +55,9 @@ public final class Game {
 
     /** Makes the player's client side the local player, in a new client world. */
     public static EntityPlayer client(EntityPlayer player) {
-        MC.world = new World(true, player.field_71093_bK);
-        MC.player = new EntityPlayer(MC.world, player.func_110124_au(), player.func_70005_c_());
-        return MC.player;
+        MC.field_71441_e = new World(true, player.field_71093_bK);
+        MC.field_71439_g = new EntityPlayer(MC.field_71441_e, player.func_110124_au(), player.func_70005_c_());
+        return MC.field_71439_g;
     }
 
     public static void hold(EntityPlayer player, ItemStack stack) {

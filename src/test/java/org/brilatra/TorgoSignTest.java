@@ -93,10 +93,10 @@ class TorgoSignTest {
         assertFalse(Game.rightClick(player, POS, EnumFacing.EAST, 0.5F));
 
         EntityPlayer local = Game.client(player);
-        MC.world.func_180501_a(POS, sign.func_176223_P(), 3);
+        MC.field_71441_e.func_180501_a(POS, sign.func_176223_P(), 3);
         Game.hold(local, new ItemStack(new Item().setRegistryName("tools:wrench")));
         assertTrue(Game.rightClick(local, POS, EnumFacing.EAST, 0.5F));
-        assertEquals(EnumFacing.NORTH, facing(MC.world));
+        assertEquals(EnumFacing.NORTH, facing(MC.field_71441_e));
     }
 
     @Test
@@ -113,8 +113,8 @@ class TorgoSignTest {
     @Test
     void editingOnTheSignScreenUpdatesTheServersSign() throws Exception {
         Game.client(player);
-        MC.world.func_180501_a(POS, sign.func_176223_P(), 3);
-        sign(MC.world).setTextLine(1, "old");
+        MC.field_71441_e.func_180501_a(POS, sign.func_176223_P(), 3);
+        sign(MC.field_71441_e).setTextLine(1, "old");
         player.setSneaking(true);
 
         assertTrue(Game.rightClick(player, POS, EnumFacing.SOUTH, 0.5F));
@@ -153,10 +153,10 @@ class TorgoSignTest {
         assertEquals("three", sign(world).func_189515_b(new NBTTagCompound()).func_74779_i("textLine2"));
 
         Game.client(player);
-        MC.world.func_180501_a(POS, sign.func_176223_P(), 3);
-        sign(MC.world).onDataPacket(null, sign(world).func_189518_D_());
-        assertEquals("three", sign(MC.world).getTextLine(2));
-        assertTrue(MC.world.renderUpdates.contains(POS));
+        MC.field_71441_e.func_180501_a(POS, sign.func_176223_P(), 3);
+        sign(MC.field_71441_e).onDataPacket(null, sign(world).func_189518_D_());
+        assertEquals("three", sign(MC.field_71441_e).getTextLine(2));
+        assertTrue(MC.field_71441_e.renderUpdates.contains(POS));
         TorgoSignTileEntity fromTag = new TorgoSignTileEntity();
         fromTag.handleUpdateTag(sign(world).func_189517_E_());
         assertEquals("one", fromTag.getTextLine(0));

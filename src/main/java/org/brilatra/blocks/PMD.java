@@ -4,6 +4,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -13,11 +14,15 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 import org.brilatra.BrilaTra;
+import org.brilatra.network.NetworkHandler;
+import org.brilatra.network.PacketPlayerData;
 import org.brilatra.tiles.PMDTileEntity;
+import org.brilatra.utils.PlayerData;
 
 /**
  * A plain block, not a CustomBlock, so BrilaTraBlocks registers it and its item by hand. Right click
- * with a block item stores that block in the tile entity; otherwise it opens the PMD screen.
+ * with a block item stores that block in the tile entity; otherwise the server sends the recorded
+ * players to the client, which then opens the PMD screen.
  */
 public class PMD extends Block {
 
@@ -46,8 +51,8 @@ public class PMD extends Block {
             if (!worldIn.field_72995_K && te instanceof PMDTileEntity) {
                 ((PMDTileEntity) te).setStoredBlock(stack);
             }
-        } else if (worldIn.field_72995_K) {
-            playerIn.openGui(BrilaTra.instance, BrilaTra.GUI_ID_PMD, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        } else if (!worldIn.field_72995_K) {
+            NetworkHandler.INSTANCE.sendTo(new PacketPlayerData(PlayerData.get(worldIn)), (EntityPlayerMP) playerIn);
         }
         return true;
     }

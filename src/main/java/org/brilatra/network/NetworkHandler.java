@@ -11,5 +11,6 @@ public class NetworkHandler {
         INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel("brilatra");
         int id = 0;
         INSTANCE.registerMessage(PacketUpdateTorgoSign.Handler.class, PacketUpdateTorgoSign.class, id++, Side.SERVER);
+        INSTANCE.registerMessage(PacketPlayerData.Handler.class, PacketPlayerData.class, id++, Side.CLIENT);
     }
 }

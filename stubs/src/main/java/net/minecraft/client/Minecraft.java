@@ -13,8 +13,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
 /**
- * player and world are the local player and client world, and integratedServer the in-process
- * server, once a game has put them there.
+ * field_71439_g and field_71441_e are the local player and client world, and integratedServer the
+ * in-process server, once a game has put them there.
  */
 public class Minecraft {
 
@@ -22,8 +22,8 @@ public class Minecraft {
 
     public final FontRenderer field_71466_p = new FontRenderer();
     public GuiScreen currentScreen;
-    public EntityPlayer player;
-    public World world;
+    public EntityPlayer field_71439_g;
+    public World field_71441_e;
     public MinecraftServer integratedServer;
     private final TextureManager textureManager = new TextureManager();
     private final RenderItem renderItem = new RenderItem();
@@ -33,6 +33,11 @@ public class Minecraft {
 
     public static Minecraft func_71410_x() {
         return INSTANCE;
+    }
+
+    /** Runs the task at once: the stand-in has a single thread. */
+    public void func_152344_a(Runnable task) {
+        task.run();
     }
 
     /** Shows the screen at 427x240 after initialising it; null closes the current one. */

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's NBTTagCompound: named, typed values.
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.StringJoiner;
@@ -73,6 +76,25 @@ public class NBTTagCompound extends NBTBase {
         NBTTagCompound copy = new NBTTagCompound();
         tagMap.forEach((key, value) -> copy.tagMap.put(key, copyOf(value)));
         return copy;
+    }
+
+    /** Each entry as its type id, name and value; a 0 byte ends the compound. */
+    @Override
+    public void write(DataOutput out) throws IOException {
+        for (Map.Entry<String, Object> entry : tagMap.entrySet()) {
+            out.writeByte(typeOf(entry.getValue()));
+            out.writeUTF(entry.getKey());
+            writeValue(out, entry.getValue());
+        }
+        out.writeByte(0);
+    }
+
+    @Override
+    public void read(DataInput in) throws IOException {
+        for (byte type = in.readByte(); type != 0; type = in.readByte()) {
+            String key = in.readUTF();
+            tagMap.put(key, readValue(in, type));
+        }
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's NBTTagList: an ordered list of tags of one type.
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +38,24 @@ public class NBTTagList extends NBTBase {
         NBTTagList copy = new NBTTagList();
         tagList.forEach(tag -> copy.tagList.add(tag.func_74737_b()));
         return copy;
+    }
+
+    /** The element type id, the count, then each element. */
+    @Override
+    public void write(DataOutput out) throws IOException {
+        out.writeByte(getTagType());
+        out.writeInt(tagList.size());
+        for (NBTBase tag : tagList) {
+            tag.write(out);
+        }
+    }
+
+    @Override
+    public void read(DataInput in) throws IOException {
+        byte type = in.readByte();
+        for (int i = in.readInt(); i > 0; i--) {
+            tagList.add((NBTBase) readValue(in, type));
+        }
     }
 
     @Override

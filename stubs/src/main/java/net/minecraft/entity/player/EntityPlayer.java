@@ -61,7 +61,7 @@ public class EntityPlayer extends EntityLivingBase {
         Object container = handler.getServerGuiElement(modGuiId, this, world, x, y, z);
         if (container != null) {
             this.field_71070_bA = (Container) container;
-            mc.func_147108_a((GuiScreen) handler.getClientGuiElement(modGuiId, mc.player, mc.world, x, y, z));
+            mc.func_147108_a((GuiScreen) handler.getClientGuiElement(modGuiId, mc.field_71439_g, mc.field_71441_e, x, y, z));
         }
     }
 }

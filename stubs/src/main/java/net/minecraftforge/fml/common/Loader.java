@@ -108,7 +108,7 @@ public class Loader {
         System.out.println(names("items", ForgeRegistries.ITEMS.getValues().stream()));
         System.out.println(GameRegistry.TILE_ENTITIES.size() + " tile entities: " + GameRegistry.TILE_ENTITIES.keySet());
         System.out.println("GUI handler: " + NetworkRegistry.INSTANCE.getGuiHandler(mod).getClass().getName());
-        NetworkRegistry.INSTANCE.channels.forEach((name, channel) -> System.out.println("Channel \"" + name + "\": " + simpleNames(channel.serverHandlers.keySet().stream())));
+        NetworkRegistry.INSTANCE.channels.forEach((name, channel) -> System.out.println("Channel \"" + name + "\": to the server: " + simpleNames(channel.serverHandlers.keySet().stream()) + "; to clients: " + simpleNames(channel.clientHandlers.keySet().stream())));
         System.out.println("Event handlers: " + simpleNames(MinecraftForge.EVENT_BUS.getTargets().stream().map(t -> t instanceof Class ? t : t.getClass())));
         System.out.println(ClientRegistry.RENDERERS.size() + " tile renderers: " + ClientRegistry.RENDERERS.entrySet().stream()
                 .map(e -> e.getKey().getSimpleName() + " -> " + e.getValue().getClass().getSimpleName()).collect(Collectors.joining(", ")));

@@ -1,4 +1,4 @@
-// Stand-in for FML's SimpleNetworkWrapper: messages to the server go through bytes to the in-process server.
+// Stand-in for FML's SimpleNetworkWrapper: messages go through bytes between the in-process server and client.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.LinkedHashMap;
@@ -13,26 +13,41 @@ import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
- * A message sent to the server is written to bytes, read into a fresh message and handled for the
- * local player's counterpart on the in-process server.
+ * A message is written to bytes and read into a fresh message. One sent to the server is handled for
+ * the local player's counterpart on the in-process server; one sent to a player reaches the client
+ * when that player is the local player.
  */
 public class SimpleNetworkWrapper {
 
     public final Map<Class<? extends IMessage>, IMessageHandler<?, ?>> serverHandlers = new LinkedHashMap<>();
+    public final Map<Class<? extends IMessage>, IMessageHandler<?, ?>> clientHandlers = new LinkedHashMap<>();
 
     public SimpleNetworkWrapper(String channelName) {
     }
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
         try {
-            serverHandlers.put(requestMessageType, messageHandler.getDeclaredConstructor().newInstance());
+            (side == Side.CLIENT ? clientHandlers : serverHandlers).put(requestMessageType, messageHandler.getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    @SuppressWarnings("unchecked")
     public void sendToServer(IMessage message) {
+        Minecraft mc = Minecraft.func_71410_x();
+        EntityPlayerMP sender = mc.integratedServer.func_184103_al().getPlayerByUUID(mc.field_71439_g.func_110124_au());
+        deliver(serverHandlers, message, new MessageContext(new NetHandlerPlayServer(sender), Side.SERVER));
+    }
+
+    public void sendTo(IMessage message, EntityPlayerMP player) {
+        Minecraft mc = Minecraft.func_71410_x();
+        if (mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(player.func_110124_au())) {
+            deliver(clientHandlers, message, new MessageContext(null, Side.CLIENT));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void deliver(Map<Class<? extends IMessage>, IMessageHandler<?, ?>> handlers, IMessage message, MessageContext context) {
         ByteBuf buf = Unpooled.buffer();
         message.toBytes(buf);
         IMessage received;
@@ -42,9 +57,6 @@ public class SimpleNetworkWrapper {
             throw new IllegalStateException(e);
         }
         received.fromBytes(buf);
-        Minecraft mc = Minecraft.func_71410_x();
-        EntityPlayerMP sender = mc.integratedServer.func_184103_al().getPlayerByUUID(mc.player.func_110124_au());
-        IMessageHandler<IMessage, ?> handler = (IMessageHandler<IMessage, ?>) serverHandlers.get(message.getClass());
-        handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(sender), Side.SERVER));
+        ((IMessageHandler<IMessage, ?>) handlers.get(message.getClass())).onMessage(received, context);
     }
 }
