@@ -92,6 +92,10 @@ class BigBinTest {
         assertTrue(placed.itemsLocked[2]);
         assertEquals(500, placed.itemsCount[2]);
         assertEquals(Tiers.LEVEL3, placed.tier);
+
+        ItemStack renamed = new ItemStack(bin);
+        renamed.func_77982_d(new NBTTagCompound());
+        assertEquals(Tiers.LEVEL1, placeAt(POS.func_177984_a().func_177984_a(), renamed).tier, "a tag without a Tier");
     }
 
     @Test
@@ -137,7 +141,9 @@ class BigBinTest {
         assertEquals(1, te.insertItem(1, new ItemStack(bin), false).func_190916_E(), "bins are refused");
         te.lockSlot(2);
         assertEquals(5, te.insertItem(2, new ItemStack(STONE, 5), false).func_190916_E(), "locked empty row");
-        assertTrue(te.insertItem(3, new ItemStack(STONE, 5), false).func_190926_b());
+        ItemStack stones = new ItemStack(STONE, 5);
+        assertTrue(te.insertItem(3, stones, false).func_190926_b());
+        assertEquals(5, stones.func_190916_E(), "the caller's stack is left as it was");
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.brilatra;
 import static org.brilatra.Game.MC;
 import static org.brilatra.Game.POS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -108,7 +109,7 @@ class BlocksAndPlayersTest {
         MC.field_71441_e.func_180501_a(POS, BrilaTraBlocks.questBlock.func_176223_P(), 3);
         assertTrue(Game.rightClick(local, POS, EnumFacing.UP, 1F));
         assertTrue(MC.currentScreen instanceof QuestGUI);
-        MC.currentScreen.func_73863_a(0, 0, 0);
+        assertFalse(Game.drawn(() -> MC.currentScreen.func_73863_a(0, 0, 0)).isEmpty(), "the quest's item is drawn");
         assertNotNull(getClass().getResource("/assets/brilatra/textures/gui/questblockbackground.png"));
     }
 }

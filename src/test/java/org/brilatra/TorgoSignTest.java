@@ -50,6 +50,7 @@ class TorgoSignTest {
     @BeforeEach
     void placeSign() {
         player = Game.serverPlayer(0);
+        player.setLocationAndAngles(0.5, 64, 3.5, 180, 0);
         world = player.field_70170_p;
         Game.place(world, POS, sign, player, new ItemStack(sign));
     }
@@ -139,6 +140,10 @@ class TorgoSignTest {
 
         NetworkHandler.INSTANCE.sendToServer(new PacketUpdateTorgoSign(POS.func_177972_a(EnumFacing.EAST), new String[]{"x"}));
         assertNull(world.func_175625_s(POS.func_177972_a(EnumFacing.EAST)));
+
+        player.setLocationAndAngles(0.5, 64, 20.5, 180, 0);
+        NetworkHandler.INSTANCE.sendToServer(new PacketUpdateTorgoSign(POS, new String[]{"far"}));
+        assertEquals("a", sign(world).getTextLine(0), "a sign out of reach is left");
 
         ByteBuf buf = Unpooled.buffer();
         buf.writeLong(POS.func_177986_g());

@@ -114,8 +114,8 @@ public class BigBinBlock extends CustomBlock {
                     return true;
                 } else {
                     ItemStack stack = playerIn.func_184586_b(hand);
-                    // A copy is taken because insertItem may shrink the held stack, and the copy
-                    // keeps the item type to compare against.
+                    // A copy is taken because the held stack shrinks to what insertItem leaves, and
+                    // the copy keeps the item type to compare against.
                     ItemStack origStack = stack.func_77946_l();
                     BigBinTileEntity te2 = (BigBinTileEntity) te;
                     // A second click soon after the first inserts every matching stack from the
@@ -123,14 +123,14 @@ public class BigBinBlock extends CustomBlock {
                     if (te2.isLastTouchedRecent(stack)) {
                         for (ItemStack item : playerIn.field_71071_by.field_70462_a) {
                             if (origStack.func_77969_a(item)) {
-                                te2.insertItem(clickedRow, item, false);
+                                item.func_190920_e(te2.insertItem(clickedRow, item, false).func_190916_E());
                             }
                         if (playerIn instanceof EntityPlayerMP) {
                                 ((EntityPlayerMP) playerIn).func_71120_a(playerIn.field_71070_bA);
                             }
                         }
                     } else {
-                        te2.insertItem(clickedRow, stack, false);
+                        stack.func_190920_e(te2.insertItem(clickedRow, stack, false).func_190916_E());
                     }
 
                     return true;
@@ -281,8 +281,8 @@ public class BigBinBlock extends CustomBlock {
         // Flag 2 sends the new facing to clients without a neighbour update.
         worldIn.func_180501_a(pos, state.func_177226_a(FACING, placer.func_174811_aO().func_176734_d()), 2);
 
-        // Restores the contents saved by breakBlock. The Tier tag must name a Tiers constant, or
-        // valueOf throws.
+        // Restores the contents saved by breakBlock. A tag without a Tier, such as a renamed crafted
+        // bin, keeps LEVEL1, as the tooltip shows it; a Tier must name a Tiers constant.
         if (stack.func_77942_o()) {
             BigBinTileEntity te = (BigBinTileEntity) worldIn.func_175625_s(pos);
             for (int i = 0; i < BigBinTileEntity.internalStorageSlotCount; i++) {
@@ -290,7 +290,9 @@ public class BigBinBlock extends CustomBlock {
                 te.itemsLocked[i] = stack.func_77978_p().func_74767_n("itemsLocked" + i);
                 te.itemsCount[i] = stack.func_77978_p().func_74762_e("itemsCount" + i);
             }
-            te.tier = Tiers.valueOf(stack.func_77978_p().func_74779_i("Tier"));
+            if (stack.func_77978_p().func_74764_b("Tier")) {
+                te.tier = Tiers.valueOf(stack.func_77978_p().func_74779_i("Tier"));
+            }
             te.func_70296_d();
         }
     }

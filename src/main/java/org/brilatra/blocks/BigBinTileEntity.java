@@ -292,13 +292,10 @@ public class BigBinTileEntity extends TileEntity implements IItemHandler {
                 nodes.get(nodeEntry).itemsStored[slot].func_190920_e(1);
             }
             nodes.get(nodeEntry).itemsCount[slot] += add;
-            // Shrinks the caller's stack in place and returns it holding the leftover.
-            stack.func_190918_g(add);
             nodes.get(nodeEntry).dataChanged();
-            return stack;
         }
 
-        // Simulation works on a copy so the caller's stack is left untouched.
+        // The leftover is returned in a copy, so the caller's stack is left untouched.
         ItemStack simulatedStack = stack.func_77946_l();
         simulatedStack.func_190918_g(add);
         return simulatedStack;

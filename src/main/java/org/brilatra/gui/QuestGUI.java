@@ -72,9 +72,9 @@ public class QuestGUI extends GuiScreen {
             int columnX = overlayX + col * columnWidth + 10;
             int columnY = overlayY + 10;
 
-            // Each column gets items.length / 2 entries by integer division. With 4 items the
-            // columns take 0-1 and 2-3; with an odd count the last item falls in neither range.
-            for (int i = (col * (items.length / 2)); i < ((col + 1) * (items.length / 2)); i++) {
+            // Each column gets half the items, rounded up, and the second column ends at the last
+            // item. With 4 items the columns take 0-1 and 2-3; with 1 item the first column takes it.
+            for (int i = (col * ((items.length + 1) / 2)); i < Math.min((col + 1) * ((items.length + 1) / 2), items.length); i++) {
                 int textWidth = fr.func_78256_a(items[i]);
 
                 // Wrap width is the column width minus 12 for the checkbox and 20 for margins.

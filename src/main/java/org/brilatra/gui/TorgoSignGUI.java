@@ -77,7 +77,7 @@ public class TorgoSignGUI extends GuiScreen {
 
         for (int i = 0; i < 4; i++) {
             this.func_73731_b(this.field_146289_q, "Line " + (i + 1) + ":",
-                centerX - 75, startY + 25 + i * 25, 0xFFFFFF);
+                centerX - 120, startY + 25 + i * 25, 0xFFFFFF);
 
             textFields[i].func_146194_f();
         }

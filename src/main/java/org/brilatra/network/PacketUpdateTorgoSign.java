@@ -49,9 +49,10 @@ public class PacketUpdateTorgoSign implements IMessage {
     public static class Handler implements IMessageHandler<PacketUpdateTorgoSign, IMessage> {
         @Override
         public IMessage onMessage(PacketUpdateTorgoSign message, MessageContext ctx) {
-            // Apply the change on the server thread
+            // Apply the change on the server thread, only to a loaded sign within the sender's reach
             ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> {
-                if (!ctx.getServerHandler().field_147369_b.field_70170_p.func_175667_e(message.pos)) {
+                if (!ctx.getServerHandler().field_147369_b.field_70170_p.func_175667_e(message.pos)
+                        || ctx.getServerHandler().field_147369_b.func_70092_e(message.pos.func_177958_n() + 0.5D, message.pos.func_177956_o() + 0.5D, message.pos.func_177952_p() + 0.5D) > 64.0D) {
                     return;
                 }
                 TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(message.pos);

@@ -43,6 +43,7 @@ public class PMDRenderer extends TileEntitySpecialRenderer<PMDTileEntity> {
     
             // Pop GL state
             GlStateManager.func_179121_F();
+            GlStateManager.func_179124_c(1.0F, 1.0F, 1.0F);
         }
     }
 }

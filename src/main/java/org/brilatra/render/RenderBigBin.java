@@ -160,6 +160,7 @@ public class RenderBigBin extends TileEntitySpecialRenderer<BigBinTileEntity> {
         }
         
 
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179098_w();
         GlStateManager.func_179084_k();
         GlStateManager.func_179145_e();

@@ -50,6 +50,11 @@ public class Entity {
         return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
     }
 
+    public double func_70092_e(double x, double y, double z) {
+        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public EnumFacing func_174811_aO() {
         return EnumFacing.func_176731_b((int) Math.floor(rotationYaw * 4.0 / 360.0 + 0.5) & 3);
     }
