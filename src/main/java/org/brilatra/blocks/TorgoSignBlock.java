@@ -91,9 +91,9 @@ public class TorgoSignBlock extends CustomBlock implements ITileEntityProvider {
         // false.
         if (player.func_70093_af() && heldItem.func_190926_b()) {
             if (!world.field_72995_K) {
-                // GUI id 3 is passed with the block position so the handler can find this sign's
+                // The GUI id is passed with the block position so the handler can find this sign's
                 // tile entity.
-                player.openGui(BrilaTra.instance, 3, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                player.openGui(BrilaTra.instance, BrilaTra.GUI_ID_TORGO_SIGN, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
             }
             return true;
         }

@@ -8,6 +8,7 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
 import org.brilatra.blocks.TorgoSignTileEntity;
 import org.brilatra.network.NetworkHandler;
 import org.brilatra.network.PacketUpdateTorgoSign;
@@ -44,14 +45,14 @@ public class GuiTorgoSign extends GuiContainer {
     public void func_73866_w_() {
         super.func_73866_w_();
 
-        this.textFields = new GuiTextField[4];
+        this.textFields = new GuiTextField[TorgoSignTileEntity.MAX_LINES];
         // Example: height 240 gives (240-168)/2+30 = 66 for the first field, then 25 pixels per
         // line (66, 91, 116, 141), with the button at 176.
         int startY = (this.field_146295_m - this.field_147000_g) / 2 + 30;
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
             this.textFields[i] = new GuiTextField(i, this.field_146289_q, (this.field_146294_l - this.field_146999_f) / 2 + 60, startY + i * 25, 150, 16);
-            this.textFields[i].func_146203_f(15);
+            this.textFields[i].func_146203_f(TorgoSignTileEntity.MAX_CHARS_PER_LINE);
 
             // Text field appearance
             this.textFields[i].func_146193_g(0xFFFFFF);
@@ -89,7 +90,7 @@ public class GuiTorgoSign extends GuiContainer {
         this.field_146289_q.func_78276_b(title, titleX, containerY + 8, 0x404040);
 
         // Draw labels for text fields
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
             String label = "Line " + (i + 1) + ":";
             // Labels sit at the frame's x+8, left of the fields at x+60, and 5 pixels below each
             // field's top (containerY + 30 + i*25).
@@ -129,7 +130,7 @@ public class GuiTorgoSign extends GuiContainer {
         }
 
         // If text field didn't handle it, handle Tab key for navigation
-        if (!handled && keyCode == 15) { // Tab key
+        if (!handled && keyCode == Keyboard.KEY_TAB) {
             int currentFocused = -1;
             for (int i = 0; i < this.textFields.length; i++) {
                 if (this.textFields[i].func_146206_l()) {
@@ -168,8 +169,8 @@ public class GuiTorgoSign extends GuiContainer {
     protected void func_146284_a(net.minecraft.client.gui.GuiButton button) throws IOException {
         if (button.field_146127_k == 0) { // Done button
             if (this.tileEntity != null) {
-                String[] lines = new String[4];
-                for (int i = 0; i < 4; i++) {
+                String[] lines = new String[TorgoSignTileEntity.MAX_LINES];
+                for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
                     lines[i] = this.textFields[i].func_146179_b();
                 }
                 // The local copy is updated before the packet. If INSTANCE is null, only the

@@ -8,6 +8,7 @@ import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
 import org.brilatra.blocks.TorgoSignTileEntity;
 
 /**
@@ -37,14 +38,14 @@ public class SimpleTorgoSignGUI extends GuiScreen {
     public void func_73866_w_() {
         super.func_73866_w_();
 
-        this.textFields = new GuiTextField[4];
+        this.textFields = new GuiTextField[TorgoSignTileEntity.MAX_LINES];
         // Example: height 240 gives startY 80, fields at 80, 105, 130 and 155, and the button at
         // 190.
         int startY = this.field_146295_m / 2 - 40;
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
             this.textFields[i] = new GuiTextField(i, this.field_146289_q, this.field_146294_l / 2 - 100, startY + i * 25, 200, 20);
-            this.textFields[i].func_146203_f(15);
+            this.textFields[i].func_146203_f(TorgoSignTileEntity.MAX_CHARS_PER_LINE);
 
             if (this.tileEntity != null) {
                 this.textFields[i].func_146180_a(this.tileEntity.getTextLine(i));
@@ -67,7 +68,7 @@ public class SimpleTorgoSignGUI extends GuiScreen {
 
         this.func_73732_a(this.field_146289_q, "Edit Torgo Sign", this.field_146294_l / 2, this.field_146295_m / 2 - 70, 0xFFFFFF);
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
             // Labels share the fields' x (width/2 - 100) and sit 5 pixels above each field: at
             // height 240, 75 against 80.
             this.func_73731_b(this.field_146289_q, "Line " + (i + 1) + ":", this.field_146294_l / 2 - 100, this.field_146295_m / 2 - 45 + i * 25, 0xFFFFFF);
@@ -95,7 +96,7 @@ public class SimpleTorgoSignGUI extends GuiScreen {
         }
 
         // If text field didn't handle it, handle Tab key for navigation
-        if (!handled && keyCode == 15) { // Tab key
+        if (!handled && keyCode == Keyboard.KEY_TAB) {
             int currentFocused = -1;
             for (int i = 0; i < this.textFields.length; i++) {
                 if (this.textFields[i].func_146206_l()) {
@@ -134,8 +135,8 @@ public class SimpleTorgoSignGUI extends GuiScreen {
     protected void func_146284_a(net.minecraft.client.gui.GuiButton button) throws IOException {
         if (button.field_146127_k == 0) { // Done button
             if (this.tileEntity != null) {
-                String[] lines = new String[4];
-                for (int i = 0; i < 4; i++) {
+                String[] lines = new String[TorgoSignTileEntity.MAX_LINES];
+                for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
                     lines[i] = this.textFields[i].func_146179_b();
                 }
                 this.tileEntity.setTextLines(lines);

@@ -47,11 +47,11 @@ public class TorgoSignGUI extends GuiScreen {
         int centerX = this.field_146294_l / 2;
         int startY = this.field_146295_m / 2 - 50;
 
-        textFields = new GuiTextField[4];
+        textFields = new GuiTextField[TorgoSignTileEntity.MAX_LINES];
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
             textFields[i] = new GuiTextField(i, this.field_146289_q, centerX - 75, startY + i * 25, 150, 20);
-            textFields[i].func_146203_f(15);
+            textFields[i].func_146203_f(TorgoSignTileEntity.MAX_CHARS_PER_LINE);
             if (tileEntity != null) {
                 textFields[i].func_146180_a(tileEntity.getTextLine(i));
             }
@@ -75,7 +75,7 @@ public class TorgoSignGUI extends GuiScreen {
 
         this.func_73732_a(this.field_146289_q, "Edit Torgo Sign", centerX, startY, 0xFFFFFF);
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
             this.func_73731_b(this.field_146289_q, "Line " + (i + 1) + ":",
                 centerX - 120, startY + 25 + i * 25, 0xFFFFFF);
 
@@ -137,8 +137,8 @@ public class TorgoSignGUI extends GuiScreen {
 
     private void saveAndClose() {
         if (tileEntity != null) {
-            String[] lines = new String[4];
-            for (int i = 0; i < 4; i++) {
+            String[] lines = new String[TorgoSignTileEntity.MAX_LINES];
+            for (int i = 0; i < TorgoSignTileEntity.MAX_LINES; i++) {
                 lines[i] = textFields[i].func_146179_b();
             }
             tileEntity.setTextLines(lines);

@@ -149,13 +149,13 @@ public class RenderBigBin extends TileEntitySpecialRenderer<BigBinTileEntity> {
         GlStateManager.func_179090_x();
         GlStateManager.func_179140_f();
         
-        // Funky rectangle shapes fo a pseudo cube.
-        GlStateManager.func_179120_a(770, 771, 1, 0);
+        // Funky rectangle shapes for a pseudo cube.
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GlStateManager.func_179131_c(tileEntity.tier.getR(), tileEntity.tier.getG(), tileEntity.tier.getB(), tileEntity.tier.getAlpha());
         for (EnumFacing facing2 : EnumFacing.values()) {
             if (facing2 != EnumFacing.UP && facing2 != EnumFacing.DOWN) {
                 drawSingleRectangle(facing2, x, y, z, -0.001, 0.1, 0.07, 0.3); // Left
-                drawSingleRectangle(facing2, x, y, z, 0.9299999999999999, 0.1, 1.001, 0.3); // Right
+                drawSingleRectangle(facing2, x, y, z, 1 - 0.07, 0.1, 1.001, 0.3); // Right
             }
         }
         
