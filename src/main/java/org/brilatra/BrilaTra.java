@@ -105,7 +105,7 @@ public class BrilaTra {
 
         // Needs instance, which Forge has injected by the time init runs.
         NetworkRegistry.INSTANCE.registerGuiHandler(instance, new GuiHandler());
-        questManager.main(new String[]{"this is string 1","this is string2"});
+        QuestManager.main(new String[]{"this is string 1","this is string2"});
         // These registry names are stored in saved worlds; renaming them loses the saved tile
         // data.
         GameRegistry.registerTileEntity(PMDTileEntity.class, new ResourceLocation(MODID, "pmd_tile"));

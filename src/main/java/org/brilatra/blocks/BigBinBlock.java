@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -107,7 +106,7 @@ public class BigBinBlock extends CustomBlock {
             // Only the front face takes input, and the row comes from the height clicked on that
             // face.
             if (te instanceof BigBinTileEntity && facing == blockFacing) { // Ensure te is not null and facing matches blockFacing
-                int clickedRow = calculateRowFromHitY((double) hitY);
+                int clickedRow = calculateRowFromHitY(hitY);
                 // Sneaking toggles the lock of the clicked row instead of inserting.
                 if (playerIn.func_70093_af()) {
                     ((BigBinTileEntity) te).lockSlot(clickedRow);
@@ -245,7 +244,7 @@ public class BigBinBlock extends CustomBlock {
 
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[]{FACING});
+        return new BlockStateContainer(this, FACING);
     }
 
     /**
@@ -260,7 +259,7 @@ public class BigBinBlock extends CustomBlock {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return (state.func_177229_b(FACING)).func_176736_b();
+        return state.func_177229_b(FACING).func_176736_b();
     }
 
     public PropertyDirection getFacing() {

@@ -190,9 +190,9 @@ public class BigBinTileEntity extends TileEntity implements IItemHandler {
         super.func_189515_b(compound);
 
         for (int i = 0; i < internalStorageSlotCount; i++ ) {
-            compound.func_74782_a("itemsStored" + Integer.toString(i), this.itemsStored[i].func_77955_b(new NBTTagCompound()));
-            compound.func_74757_a("itemsLocked" + Integer.toString(i), this.itemsLocked[i]);
-            compound.func_74768_a("itemsCount" + Integer.toString(i), this.itemsCount[i]);
+            compound.func_74782_a("itemsStored" + i, this.itemsStored[i].func_77955_b(new NBTTagCompound()));
+            compound.func_74757_a("itemsLocked" + i, this.itemsLocked[i]);
+            compound.func_74768_a("itemsCount" + i, this.itemsCount[i]);
         }
 
         compound.func_74778_a("Tier", this.tier.name());
@@ -371,7 +371,7 @@ public class BigBinTileEntity extends TileEntity implements IItemHandler {
                         }
                         enchantments.append(enchantment.getKey().func_77316_c(enchantment.getValue()));
                     }
-                    displayName = "Book: " + enchantments.toString();
+                    displayName = "Book: " + enchantments;
                 }
 
                 list.add("Row " + (i + 1) + ": " +  formattedCount + " "  + displayName);

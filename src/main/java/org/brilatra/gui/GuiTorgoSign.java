@@ -23,7 +23,7 @@ public class GuiTorgoSign extends GuiContainer {
     private final BlockPos pos;
     private TorgoSignTileEntity tileEntity;
     private GuiTextField[] textFields;
-    private net.minecraft.client.gui.GuiButton doneButton;
+    private GuiButton doneButton;
 
     public GuiTorgoSign(World world, BlockPos pos) {
         super(new ContainerTorgoSign());
@@ -70,7 +70,7 @@ public class GuiTorgoSign extends GuiContainer {
         }
 
         // Done button
-        this.doneButton = new net.minecraft.client.gui.GuiButton(0, (this.field_146294_l - this.field_146999_f) / 2 + 88, startY + 110, 80, 20, "Done");
+        this.doneButton = new GuiButton(0, (this.field_146294_l - this.field_146999_f) / 2 + 88, startY + 110, 80, 20, "Done");
         this.field_146292_n.add(this.doneButton);
     }
 
@@ -166,7 +166,7 @@ public class GuiTorgoSign extends GuiContainer {
     }
 
     @Override
-    protected void func_146284_a(net.minecraft.client.gui.GuiButton button) throws IOException {
+    protected void func_146284_a(GuiButton button) throws IOException {
         if (button.field_146127_k == 0) { // Done button
             if (this.tileEntity != null) {
                 String[] lines = new String[TorgoSignTileEntity.MAX_LINES];
@@ -179,7 +179,7 @@ public class GuiTorgoSign extends GuiContainer {
 
                 // Send changes to server
                 if (NetworkHandler.INSTANCE != null) {
-                    NetworkHandler.INSTANCE.sendToServer(new org.brilatra.network.PacketUpdateTorgoSign(this.pos, lines));
+                    NetworkHandler.INSTANCE.sendToServer(new PacketUpdateTorgoSign(this.pos, lines));
                 }
             }
             // Closes in all cases; with no tile entity the typed text is dropped.

@@ -28,8 +28,8 @@ public class QuestGUI extends GuiScreen {
         int originalHeight = 1024;
 
         // Calculate the scaling factor while maintaining aspect ratio
-        float scaleWidth = (float) (this.field_146294_l * 0.9f) / originalWidth;
-        float scaleHeight = (float) (this.field_146295_m * 0.9f) / originalHeight;
+        float scaleWidth = this.field_146294_l * 0.9f / originalWidth;
+        float scaleHeight = this.field_146295_m * 0.9f / originalHeight;
         // The smaller ratio keeps the image within 90% of both sides. Example: a 480x270 screen
         // gives 432/1450 ≈ 0.298 and 243/1024 ≈ 0.237, so the image is 344x243 drawn at (68, 13).
         float scale = Math.min(scaleWidth, scaleHeight);

@@ -21,7 +21,7 @@ public class SimpleTorgoSignGUI extends GuiScreen {
     private final BlockPos pos;
     private TorgoSignTileEntity tileEntity;
     private GuiTextField[] textFields;
-    private net.minecraft.client.gui.GuiButton doneButton;
+    private GuiButton doneButton;
 
     public SimpleTorgoSignGUI(World world, BlockPos pos) {
         this.world = world;
@@ -57,7 +57,7 @@ public class SimpleTorgoSignGUI extends GuiScreen {
             this.textFields[0].func_146195_b(true);
         }
 
-        this.doneButton = new net.minecraft.client.gui.GuiButton(0, this.field_146294_l / 2 - 50, startY + 110, 100, 20, "Done");
+        this.doneButton = new GuiButton(0, this.field_146294_l / 2 - 50, startY + 110, 100, 20, "Done");
         this.field_146292_n.add(this.doneButton);
     }
 
@@ -132,7 +132,7 @@ public class SimpleTorgoSignGUI extends GuiScreen {
     }
 
     @Override
-    protected void func_146284_a(net.minecraft.client.gui.GuiButton button) throws IOException {
+    protected void func_146284_a(GuiButton button) throws IOException {
         if (button.field_146127_k == 0) { // Done button
             if (this.tileEntity != null) {
                 String[] lines = new String[TorgoSignTileEntity.MAX_LINES];

@@ -34,9 +34,9 @@ public class PMDRenderer extends TileEntitySpecialRenderer<PMDTileEntity> {
     
             // This will apply biome-specific color, like grass in the jungle or swamp
             int color = Minecraft.func_71410_x().func_184125_al().func_186724_a(state, te.func_145831_w(), te.func_174877_v(), 0);
-            float r = (float)(color >> 16 & 0xFF) / 255.0F;
-            float g = (float)(color >> 8 & 0xFF) / 255.0F;
-            float b = (float)(color & 0xFF) / 255.0F;
+            float r = (color >> 16 & 0xFF) / 255.0F;
+            float g = (color >> 8 & 0xFF) / 255.0F;
+            float b = (color & 0xFF) / 255.0F;
             GlStateManager.func_179124_c(r, g, b);
 
             blockrendererdispatcher.func_175019_b().func_178266_a(ibakedmodel, state, 1.0F, true);

@@ -57,7 +57,7 @@ public class RenderBigBin extends TileEntitySpecialRenderer<BigBinTileEntity> {
 		if (block instanceof BigBinBlock) {
 			BigBinBlock bigBinBlock = (BigBinBlock) block;
 			PropertyDirection propertyFacing = bigBinBlock.getFacing();
-			facing = (EnumFacing) state.func_177229_b(propertyFacing);
+			facing = state.func_177229_b(propertyFacing);
 		}
 		this.render(tileEntity, x, y, z, facing);
 	}

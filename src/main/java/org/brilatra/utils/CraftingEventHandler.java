@@ -36,7 +36,7 @@ public class CraftingEventHandler {
 
             // Found matching BigBin -> copy NBT
             matchedTagCompound = input.func_77978_p().func_74737_b();
-            System.out.println("TORGO crafting BigBin: " + matchedTagCompound.toString() + " " + tier.toString());
+            System.out.println("TORGO crafting BigBin: " + matchedTagCompound + " " + tier);
 
             matchedTagCompound.func_74778_a("Tier", tier);
 
