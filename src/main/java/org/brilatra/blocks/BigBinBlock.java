@@ -116,20 +116,20 @@ public class BigBinBlock extends CustomBlock {
                     // A copy is taken because the held stack shrinks to what insertItem leaves, and
                     // the copy keeps the item type to compare against.
                     ItemStack origStack = stack.func_77946_l();
-                    BigBinTileEntity te2 = (BigBinTileEntity) te;
+                    BigBinTileEntity bigBin = (BigBinTileEntity) te;
                     // A second click soon after the first inserts every matching stack from the
                     // main inventory into the row.
-                    if (te2.isLastTouchedRecent(stack)) {
+                    if (bigBin.isLastTouchedRecent(stack)) {
                         for (ItemStack item : playerIn.field_71071_by.field_70462_a) {
                             if (origStack.func_77969_a(item)) {
-                                item.func_190920_e(te2.insertItem(clickedRow, item, false).func_190916_E());
+                                item.func_190920_e(bigBin.insertItem(clickedRow, item, false).func_190916_E());
                             }
                         if (playerIn instanceof EntityPlayerMP) {
                                 ((EntityPlayerMP) playerIn).func_71120_a(playerIn.field_71070_bA);
                             }
                         }
                     } else {
-                        stack.func_190920_e(te2.insertItem(clickedRow, stack, false).func_190916_E());
+                        stack.func_190920_e(bigBin.insertItem(clickedRow, stack, false).func_190916_E());
                     }
 
                     return true;

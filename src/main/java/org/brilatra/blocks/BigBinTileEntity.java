@@ -157,7 +157,7 @@ public class BigBinTileEntity extends TileEntity implements IItemHandler {
     }
 
     @Override
-    public void onDataPacket(NetworkManager net1, SPacketUpdateTileEntity pkt) {
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
         // Client receives the full saved tag and reloads every slot from it.
         this.func_145839_a(pkt.func_148857_g());
     }

@@ -16,11 +16,11 @@ public class LeafUpdateEventHandler {
     Random random;
     int fuzziness;
     int maximumDecayTime = 11;
-    int miniumDecayTime = 4;
+    int minimumDecayTime = 4;
     public LeafUpdateEventHandler() {
         random = new Random();
         // 11 - 4 = 7, the width of the random delay range.
-        fuzziness = maximumDecayTime-miniumDecayTime;
+        fuzziness = maximumDecayTime-minimumDecayTime;
     }
 
     @SubscribeEvent
@@ -37,7 +37,7 @@ public class LeafUpdateEventHandler {
             if (sideBlock.isLeaves(sideState, world, sidePos)) {
                 // The delay is 4 + nextInt(7), so 4 to 10. nextInt never returns its bound, so 11
                 // is never used, and fuzziness must stay above zero or nextInt throws.
-                world.func_175684_a(sidePos, sideBlock,miniumDecayTime+random.nextInt(fuzziness));
+                world.func_175684_a(sidePos, sideBlock,minimumDecayTime+random.nextInt(fuzziness));
             }
         }
     }
