@@ -68,13 +68,14 @@ public class QuestGUI extends GuiScreen {
         // Indexed with the same i as items, so both arrays must stay the same length.
         Boolean[] displayFlag = {true};
 
+        // Each column gets half the items, rounded up, and the second column ends at the last
+        // item. With 4 items the columns take 0-1 and 2-3; with 1 item the first column takes it.
+        int itemsPerColumn = (items.length + 1) / 2;
         for (int col = 0; col < 2; col++) {
             int columnX = overlayX + col * columnWidth + 10;
             int columnY = overlayY + 10;
 
-            // Each column gets half the items, rounded up, and the second column ends at the last
-            // item. With 4 items the columns take 0-1 and 2-3; with 1 item the first column takes it.
-            for (int i = (col * ((items.length + 1) / 2)); i < Math.min((col + 1) * ((items.length + 1) / 2), items.length); i++) {
+            for (int i = col * itemsPerColumn; i < Math.min((col + 1) * itemsPerColumn, items.length); i++) {
                 int textWidth = fr.func_78256_a(items[i]);
 
                 // Wrap width is the column width minus 12 for the checkbox and 20 for margins.

@@ -3,6 +3,7 @@ package org.brilatra.network;
 import io.netty.buffer.ByteBuf;
 import io.netty.handler.codec.DecoderException;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -50,12 +51,13 @@ public class PacketUpdateTorgoSign implements IMessage {
         @Override
         public IMessage onMessage(PacketUpdateTorgoSign message, MessageContext ctx) {
             // Apply the change on the server thread, only to a loaded sign within the sender's reach
-            ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> {
-                if (!ctx.getServerHandler().field_147369_b.field_70170_p.func_175667_e(message.pos)
-                        || ctx.getServerHandler().field_147369_b.func_70092_e(message.pos.func_177958_n() + 0.5D, message.pos.func_177956_o() + 0.5D, message.pos.func_177952_p() + 0.5D) > 64.0D) {
+            EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+            player.func_71121_q().func_152344_a(() -> {
+                if (!player.field_70170_p.func_175667_e(message.pos)
+                        || player.func_70092_e(message.pos.func_177958_n() + 0.5D, message.pos.func_177956_o() + 0.5D, message.pos.func_177952_p() + 0.5D) > 64.0D) {
                     return;
                 }
-                TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(message.pos);
+                TileEntity te = player.field_70170_p.func_175625_s(message.pos);
                 if (te instanceof TorgoSignTileEntity) {
                     ((TorgoSignTileEntity) te).setTextLines(message.lines);
                 }
